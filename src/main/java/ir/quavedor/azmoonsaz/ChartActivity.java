@@ -84,6 +84,14 @@ public class ChartActivity extends AppCompatActivity implements NavigationView.O
         db = new DBHelper(getApplicationContext());
         chart = findViewById(R.id.chart);
         text = findViewById(R.id.chartText);
+        // The drawer offers all lessons (item 200) and each stored lesson (item i + 1).
+        lessions = db.getLession();
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        applyFontToMenuItem(navigationView.getMenu().add(Menu.NONE, 200, Menu.NONE, "همه دروس"));
+        for (int i = 0; i < lessions.size(); i++) {
+            applyFontToMenuItem(navigationView.getMenu().add(Menu.NONE, i + 1, Menu.NONE, lessions.get(i)));
+        }
+        navigationView.setNavigationItemSelectedListener(this);
         // selectedLession is still null here, so the first chart always covers all lessons.
         createChart();
     }

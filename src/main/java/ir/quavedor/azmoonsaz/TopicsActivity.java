@@ -170,13 +170,13 @@ public class TopicsActivity extends AppCompatActivity implements View.OnClickLis
         // carrying over an earlier selection.
         QuizInfo.topics.clear();
         int index=0;
-        // Selection flags are matched by position to getTopics(), but options only holds active
-        // topics. Indices line up only when every topic before the last active one is active.
-        for (boolean b : multiSelectSpinner.getSelected()) {
-            if(b){
-                QuizInfo.topics.add(QuizInfo.course.getTopics().get(index));
+        // The selection flags follow options, which holds the active topics only, in the order of
+        // getTopics().
+        for (LoheTopicsInCourse topic : QuizInfo.course.getTopics()) {
+            if (topic.getActive() == 1) {
+                if (multiSelectSpinner.getSelected()[index]) QuizInfo.topics.add(topic);
+                index++;
             }
-            index++;
         }
     }
 

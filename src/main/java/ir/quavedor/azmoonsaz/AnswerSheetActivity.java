@@ -1,0 +1,134 @@
+package ir.quavedor.azmoonsaz;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import ir.quavedor.azmoonsaz.model.DBHelper;
+import ir.quavedor.azmoonsaz.model.LoheQuestions;
+import ir.quavedor.azmoonsaz.model.QuizSheet;
+
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The answer sheet of the quiz just taken: each sheet's and the total right, wrong and empty
+ * counts with both percentages, the tallies of the marks, and the answer key. Each sheet's result
+ * is stored once in the history that ChartActivity draws.
+ */
+public class AnswerSheetActivity extends AppCompatActivity {
+    /** Start time of the quiz whose results were last stored. */
+    private static Date storedQuiz;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        setContentView(R.layout.activity_answer_sheet);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+
+        TableLayout result = findViewById(R.id.resQuiz);
+        result.addView(row(text("درس", 0.22f), text("سوال", 0.13f), text("درست", 0.13f), text("نادرست", 0.13f),
+                text("نزده", 0.13f), text("درصد با نمره منفی", 0.13f), text("درصد بدون نمره منفی", 0.13f)));
+        for (QuizSheet sheet : QuizInfo.sheets) {
+            Integer[] answers = sheet.rightQuestions();
+            float[] persent = sheet.persentQuestions();
+            result.addView(row(text(sheet.getLessionInQuiz().getName(), 0.22f), number(sheet.getSize()),
+                    number(answers[0]), number(answers[1]), number(answers[2]), percent(persent[0]), percent(persent[1])));
+        }
+        float[] total = QuizInfo.getTotalAnswer();
+        result.addView(row(text("جمع", 0.22f), number(total[0]), number(total[1]), number(total[2]),
+                number(total[3]), percent(total[4]), percent(total[5])));
+        ((TextView) findViewById(R.id.timer)).setText("زمان پاسخگویی: " + QuizInfo.getTimeFormat(QuizInfo.time));
+
+        TableLayout marks = findViewById(R.id.marks);
+        marks.addView(row(text("", 0.1f), text("", 0.3f), text("درست", 0.2f), text("نادرست", 0.2f), text("نزده", 0.2f)));
+        String[] markNames = {"مشکوک", "دشوار", "زمان بر"};
+        int[] markIcons = {7, 5, 6};
+        for (int i = 0; i < 3; i++) {
+            marks.addView(row(QuizInfo.addImage(markIcons[i], 0.1f, this), text(markNames[i], 0.3f),
+                    number(total[6 + 3 * i]), number(total[7 + 3 * i]), number(total[8 + 3 * i])));
+        }
+
+        TableLayout answers = findViewById(R.id.answers);
+        answers.addView(row(text("سوال", 0.2f), text("", 0.1f), text("پاسخ شما", 0.3f), text("", 0.1f), text("پاسخ درست", 0.3f)));
+        int n = 0;
+        for (QuizSheet sheet : QuizInfo.sheets) {
+            for (LoheQuestions q : sheet.getQuestion()) {
+                n++;
+                int icon = q.isTrue() ? 1 : q.getAnsewer() != 0 ? 3 : 2;
+                answers.addView(row(text(String.valueOf(n), 0.2f), QuizInfo.addImage(icon, 0.1f, this),
+                        text(q.getAnsewer() == 0 ? "-" : String.valueOf(q.getAnsewer()), 0.3f),
+                        QuizInfo.addImage(4, 0.1f, this), text(String.valueOf(q.getSAnswer()), 0.3f)));
+                if (q.getCAnswer() != null && !q.getCAnswer().isEmpty()) {
+                    TextView descriptive = text(q.getCAnswer(), 1f);
+                    ((TableRow.LayoutParams) descriptive.getLayoutParams()).span = 5;
+                    answers.addView(row(descriptive));
+                }
+            }
+        }
+
+        if (QuizInfo.timeQuiz != null && !QuizInfo.timeQuiz.equals(storedQuiz)) {
+            storedQuiz = QuizInfo.timeQuiz;
+            DBHelper db = new DBHelper(getApplicationContext());
+            for (QuizSheet sheet : QuizInfo.sheets) {
+                float[] persent = sheet.persentQuestions();
+                db.insert(sheet.getLessionInQuiz().getName(), persent[0], persent[1], QuizInfo.timeQuiz.getTime());
+            }
+        }
+
+        ViewGroup root = (ViewGroup) findViewById(android.R.id.content).getRootView();
+        QuizInfo.setAppFont(root, Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf"), true);
+    }
+
+    private TextView text(String t, float weight) {
+        return QuizInfo.addText(t, weight, R.color.black, this);
+    }
+
+    private TextView number(float value) {
+        return text(String.valueOf((int) value), 0.13f);
+    }
+
+    private TextView percent(float value) {
+        return text(String.format(Locale.US, "%.1f", value), 0.13f);
+    }
+
+    private TableRow row(View... cells) {
+        TableRow row = new TableRow(this);
+        for (View cell : cells) {
+            row.addView(cell);
+        }
+        return row;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.answer_sheet, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.chart) {
+            startActivity(new Intent(this, ChartActivity.class));
+        } else if (id == R.id.home) {
+            QuizInfo.clean();
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
