@@ -92,7 +92,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         LoheQuestions q = questions.get(current);
         number.setText(String.format("سوال %d از %d - درس %s", current + 1, questions.size(), lessionNames.get(current)));
         question.setText(q.getName());
-        options.setOnCheckedChangeListener(null);
+        options.clearCheck();
         options.removeAllViews();
         String[] alters = {q.getAlter1(), q.getAlter2(), q.getAlter3(), q.getAlter4(), q.getAlter5(), q.getAlter6()};
         int n = q.getNAnswer() == null || q.getNAnswer() == 0 ? 4 : Math.min(q.getNAnswer(), alters.length);

@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +69,49 @@ public abstract class Host {
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle(Duration.ofMillis(1500));
         return awaitStart();
+    }
+
+    /** Prepares the database as SplashActivity does, then opens the home screen directly. */
+    static MainActivity home() {
+        prepareDatabase();
+        return launch(new Intent(app(), MainActivity.class));
+    }
+
+    /** Clicks the view showing the text and launches the activity that the click starts. */
+    static <T extends Activity> T open(Activity activity, String text) {
+        withText(activity, text).performClick();
+        return launch(awaitStart());
+    }
+
+    /** The first view under the activity's window whose text is the given one. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T withText(Activity activity, String text) {
+        T found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Before
+    public void cleanQuiz() {
+        QuizInfo.clean();
     }
 
     @After

@@ -83,7 +83,7 @@ public class LineChart extends View {
         float textSize = px(legend.getTextSize());
         float legendHeight = textSize * 1.5f * data.getDataSetCount();
         boolean legendAbove = legend.getPosition() == Legend.LegendPosition.ABOVE_CHART_CENTER;
-        float labelSpace = px(90);
+        float labelSpace = px(110);
         float left = px(16), right = getWidth() - px(16);
         float top = px(8) + (legendAbove ? legendHeight : 0);
         float bottom = getHeight() - px(8) - (legendAbove ? 0 : legendHeight);
