@@ -140,7 +140,7 @@ public class QuizTest extends Host {
         assertEquals(Arrays.asList("زمان بر", "0", "0", "1"), row(marks, 3));
         TableLayout key = sheet.findViewById(R.id.answers);
         assertEquals(Arrays.asList("1", "1", "1"), row(key, 1));
-        assertEquals(Arrays.asList("پاسخ تشریحی ۱"), row(key, 2));
+        assertEquals(Arrays.asList("پاسخ تشریحی سوال 1"), row(key, 2));
         assertEquals(Arrays.asList("2", "3", "2"), row(key, 3));
 
         launch(new Intent(app(), AnswerSheetActivity.class));
