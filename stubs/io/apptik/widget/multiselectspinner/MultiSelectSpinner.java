@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 public class MultiSelectSpinner extends TextView implements View.OnClickListener {
     private ListAdapter listAdapter;
     private boolean[] selected = new boolean[0];
@@ -43,7 +45,7 @@ public class MultiSelectSpinner extends TextView implements View.OnClickListener
     }
 
     public MultiSelectSpinner setSelectAll(boolean selectAll) {
-        java.util.Arrays.fill(selected, selectAll);
+        Arrays.fill(selected, selectAll);
         refresh();
         return this;
     }
