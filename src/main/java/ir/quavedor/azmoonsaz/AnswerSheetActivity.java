@@ -40,11 +40,18 @@ public class AnswerSheetActivity extends AppCompatActivity {
         TableLayout result = findViewById(R.id.resQuiz);
         result.addView(row(text("درس", 0.22f), text("سوال", 0.13f), text("درست", 0.13f), text("نادرست", 0.13f),
                 text("نزده", 0.13f), text("درصد با نمره منفی", 0.13f), text("درصد بدون نمره منفی", 0.13f)));
+        // each sheet's result goes into the history once per quiz, however often this screen opens
+        boolean store = QuizInfo.timeQuiz != null && !QuizInfo.timeQuiz.equals(storedQuiz);
+        storedQuiz = QuizInfo.timeQuiz;
+        DBHelper db = new DBHelper(getApplicationContext());
         for (QuizSheet sheet : QuizInfo.sheets) {
             Integer[] answers = sheet.rightQuestions();
             float[] persent = sheet.persentQuestions();
             result.addView(row(text(sheet.getLessionInQuiz().getName(), 0.22f), number(sheet.getSize()),
                     number(answers[0]), number(answers[1]), number(answers[2]), percent(persent[0]), percent(persent[1])));
+            if (store) {
+                db.insert(sheet.getLessionInQuiz().getName(), persent[0], persent[1], QuizInfo.timeQuiz.getTime());
+            }
         }
         float[] total = QuizInfo.getTotalAnswer();
         result.addView(row(text("جمع", 0.22f), number(total[0]), number(total[1]), number(total[2]),
@@ -75,15 +82,6 @@ public class AnswerSheetActivity extends AppCompatActivity {
                     ((TableRow.LayoutParams) descriptive.getLayoutParams()).span = 5;
                     answers.addView(row(descriptive));
                 }
-            }
-        }
-
-        if (QuizInfo.timeQuiz != null && !QuizInfo.timeQuiz.equals(storedQuiz)) {
-            storedQuiz = QuizInfo.timeQuiz;
-            DBHelper db = new DBHelper(getApplicationContext());
-            for (QuizSheet sheet : QuizInfo.sheets) {
-                float[] persent = sheet.persentQuestions();
-                db.insert(sheet.getLessionInQuiz().getName(), persent[0], persent[1], QuizInfo.timeQuiz.getTime());
             }
         }
 
