@@ -3,6 +3,7 @@ package ir.quavedor.azmoonsaz;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,8 +39,8 @@ public class AnswerSheetActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         TableLayout result = findViewById(R.id.resQuiz);
-        result.addView(row(text("درس", 0.22f), text("سوال", 0.13f), text("درست", 0.13f), text("نادرست", 0.13f),
-                text("نزده", 0.13f), text("درصد با نمره منفی", 0.13f), text("درصد بدون نمره منفی", 0.13f)));
+        result.addView(row(header("درس", 0.22f), header("سوال", 0.13f), header("درست", 0.13f), header("نادرست", 0.13f),
+                header("نزده", 0.13f), header("درصد با نمره منفی", 0.13f), header("درصد بدون نمره منفی", 0.13f)));
         // each sheet's result goes into the history once per quiz, however often this screen opens
         boolean store = QuizInfo.timeQuiz != null && !QuizInfo.timeQuiz.equals(storedQuiz);
         storedQuiz = QuizInfo.timeQuiz;
@@ -64,7 +65,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
         int[] markIcons = {7, 5, 6};
         for (int i = 0; i < 3; i++) {
             marks.addView(row(QuizInfo.addImage(markIcons[i], 0.1f, this), text(markNames[i], 0.3f),
-                    number(total[6 + 3 * i]), number(total[7 + 3 * i]), number(total[8 + 3 * i])));
+                    number(total[6 + 3 * i], 0.2f), number(total[7 + 3 * i], 0.2f), number(total[8 + 3 * i], 0.2f)));
         }
 
         TableLayout answers = findViewById(R.id.answers);
@@ -78,9 +79,10 @@ public class AnswerSheetActivity extends AppCompatActivity {
                         text(q.getAnsewer() == 0 ? "-" : String.valueOf(q.getAnsewer()), 0.3f),
                         QuizInfo.addImage(4, 0.1f, this), text(String.valueOf(q.getSAnswer()), 0.3f)));
                 if (q.getCAnswer() != null && !q.getCAnswer().isEmpty()) {
+                    // a row of its own across the whole table, as a spanning cell of width 0 is never widened
                     TextView descriptive = text(q.getCAnswer(), 1f);
-                    ((TableRow.LayoutParams) descriptive.getLayoutParams()).span = 5;
-                    answers.addView(row(descriptive));
+                    descriptive.setLayoutParams(new TableLayout.LayoutParams());
+                    answers.addView(descriptive);
                 }
             }
         }
@@ -93,8 +95,20 @@ public class AnswerSheetActivity extends AppCompatActivity {
         return QuizInfo.addText(t, weight, R.color.black, this);
     }
 
+    /** A results header cell, in smaller type and padding so that each word fits its narrow column whole. */
+    private TextView header(String t, float weight) {
+        TextView cell = text(t, weight);
+        cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        cell.setPadding(2, 5, 2, 5);
+        return cell;
+    }
+
     private TextView number(float value) {
-        return text(String.valueOf((int) value), 0.13f);
+        return number(value, 0.13f);
+    }
+
+    private TextView number(float value, float weight) {
+        return text(String.valueOf((int) value), weight);
     }
 
     private TextView percent(float value) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
 import android.widget.TableLayout;
@@ -138,9 +139,15 @@ public class QuizTest extends Host {
         assertEquals(Arrays.asList("مشکوک", "1", "0", "0"), row(marks, 1));
         assertEquals(Arrays.asList("دشوار", "0", "1", "0"), row(marks, 2));
         assertEquals(Arrays.asList("زمان بر", "0", "0", "1"), row(marks, 3));
+        for (int c = 2; c < 5; c++) {
+            View header = ((TableRow) marks.getChildAt(0)).getChildAt(c);
+            View value = ((TableRow) marks.getChildAt(1)).getChildAt(c);
+            assertEquals(value.getLeft(), header.getLeft());
+            assertEquals(value.getWidth(), header.getWidth());
+        }
         TableLayout key = sheet.findViewById(R.id.answers);
         assertEquals(Arrays.asList("1", "1", "1"), row(key, 1));
-        assertEquals(Arrays.asList("پاسخ تشریحی سوال 1"), row(key, 2));
+        assertTrue(withText(sheet, "پاسخ تشریحی سوال 1").getWidth() > 0);
         assertEquals(Arrays.asList("2", "3", "2"), row(key, 3));
 
         launch(new Intent(app(), AnswerSheetActivity.class));
