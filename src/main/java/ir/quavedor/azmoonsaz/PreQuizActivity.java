@@ -438,9 +438,8 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                 int limit;
                 // the last base takes whatever is left of the question count
                 if (count != QuizInfo.baseMap.size()) {
-                    // per * count / 100 is integer division, so the result is already floored
-                    // before ceil runs. For example, 30% of 7 gives 210/100 = 2, not 3.
-                    limit = (int) Math.ceil((per * l.getNumbersQuestions()) / 100);
+                    // each other base's share is rounded up: for example, 30% of 7 gives 3
+                    limit = (int) Math.ceil((per * l.getNumbersQuestions()) / 100.0);
                 } else {
                     // The remainder counts only the rows actually returned, so shortfalls from
                     // earlier bases are made up here. The last key gets this rule only if its own

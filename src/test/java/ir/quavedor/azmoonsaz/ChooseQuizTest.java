@@ -203,17 +203,19 @@ public class ChooseQuizTest extends Host {
         assertEquals("60", shares.get(0).getText().toString());
         assertEquals("40", shares.get(1).getText().toString());
 
+        counts.get(0).setText("3");
         PreQuizActivity preQuiz = open(custom, "ادامه");
         assertEquals(5, (int) QuizInfo.quiz.getGeo());
         List<List<Long>> sheets = sheets();
         assertEquals(2, sheets.size());
-        // ادبیات: 3 questions of base 1 (60% of 5) and the other 2 from base 2
-        assertEquals(5, sheets.get(0).size());
-        assertTrue(sheets.get(0).containsAll(Arrays.asList(9L, 15L)));
+        // ادبیات: 2 questions of base 1 (60% of 3 rounded up) and the last 1 from base 2 (ids 9, 15)
+        assertEquals(3, sheets.get(0).size());
+        sheets.get(0).removeAll(Arrays.asList(9L, 15L));
+        assertEquals(2, sheets.get(0).size());
         // ریاضی has no questions in base 1: base 2 gives all 5
         assertEquals(5, sheets.get(1).size());
         assertEquals(2, rows(preQuiz));
-        assertEquals(Integer.valueOf(10), QuizInfo.quiz.getNumbersQuestions());
+        assertEquals(Integer.valueOf(8), QuizInfo.quiz.getNumbersQuestions());
     }
 
     @Test
