@@ -149,9 +149,7 @@ public class TopicsActivity extends AppCompatActivity implements View.OnClickLis
             count.setError("تعداد سوال آزمون را به درستی انتخاب کنید.");
             isValid = false;
         }
-        // Also runs after a parse failure, testing the previous QuizInfo.count, so a second error
-        // can replace the first.
-        if(QuizInfo.count < 5 || QuizInfo.count > 150) {
+        if(isValid && (QuizInfo.count < 5 || QuizInfo.count > 150)) {
             count.setError("تعداد سوال آزمون باید بین ۵ تا ۱۵۰ سوال وارد شود.");
             isValid = false;
         }

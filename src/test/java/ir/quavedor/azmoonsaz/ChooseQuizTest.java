@@ -2,7 +2,6 @@ package ir.quavedor.azmoonsaz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,10 +168,12 @@ public class ChooseQuizTest extends Host {
     public void questionCountMustLieBetweenFiveAndOneHundredFifty() {
         TopicsActivity topics = topics();
         EditText count = topics.findViewById(R.id.count);
-        for (String refused : new String[]{"4", "151", "abc"}) {
-            count.setText(refused);
+        String range = "تعداد سوال آزمون باید بین ۵ تا ۱۵۰ سوال وارد شود.";
+        String[][] refused = {{"4", range}, {"151", range}, {"abc", "تعداد سوال آزمون را به درستی انتخاب کنید."}};
+        for (String[] entry : refused) {
+            count.setText(entry[0]);
             topics.findViewById(R.id.start).performClick();
-            assertNotNull(refused, count.getError());
+            assertEquals(entry[0], entry[1], String.valueOf(count.getError()));
             assertNull(shadowOf(app()).getNextStartedActivity());
         }
         count.setText("150");
