@@ -22,7 +22,7 @@ import java.util.List;
 public class NotificationTest extends Host {
 
     @Test
-    public void messageWithNotificationPostsItAndTheSummaryElseNothing() {
+    public void messageWithNotificationPostsItAndTheSummaryElseNothing() throws Exception {
         FireBaseMessageService service = Robolectric.buildService(FireBaseMessageService.class).create().get();
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -49,5 +49,16 @@ public class NotificationTest extends Host {
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
         assertTrue(shadowOf(shown.contentIntent).isActivityIntent());
+
+        // a tap on one notification leaves the next one able to open the app
+        service.onMessageReceived(new RemoteMessage(message));
+        Notification second = null;
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if ((n.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && n != shown) second = n;
+        }
+        shown.contentIntent.send();
+        assertEquals(SplashActivity.class.getName(), awaitStart().getComponent().getClassName());
+        second.contentIntent.send();
+        assertEquals(SplashActivity.class.getName(), awaitStart().getComponent().getClassName());
     }
 }

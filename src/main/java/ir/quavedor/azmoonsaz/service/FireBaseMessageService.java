@@ -87,8 +87,8 @@ public class FireBaseMessageService extends FirebaseMessagingService {
     private PendingIntent getPendingIntent() {
         Intent intent=new Intent(this, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 and FLAG_ONE_SHOT are shared by every notification, so they all resolve
-        // to the same PendingIntent.
-        return PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_ONE_SHOT);
+        // Every notification shares this PendingIntent (request code 0); it is not one-shot, so it
+        // still opens SplashActivity after another notification was tapped.
+        return PendingIntent.getActivity(this,0,intent,0);
     }
 }
