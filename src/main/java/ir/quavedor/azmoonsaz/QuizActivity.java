@@ -166,7 +166,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         QuizInfo.isRunning = false;
         Intent intent = new Intent(this, WaitingActivity.class);
         intent.putExtra("showImageType", 2);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

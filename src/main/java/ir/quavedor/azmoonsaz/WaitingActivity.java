@@ -69,6 +69,8 @@ public class WaitingActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // A post still pending from an earlier resume (paused without a stop) is dropped first.
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         mHandler = new Handler();
         // Posted in onResume and removed in onStop, so leaving and returning restarts the full 3 s
         // wait.
@@ -83,7 +85,7 @@ public class WaitingActivity extends AppCompatActivity {
                 }
                 // The target activity starts in a cleared task, so Back does not return here. This
                 // activity never calls finish itself.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         }, 3000);

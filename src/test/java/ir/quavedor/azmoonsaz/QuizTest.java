@@ -47,6 +47,9 @@ public class QuizTest extends Host {
     @Test
     public void answersMarksTimerAndFinish() {
         QuizActivity quiz = startQuiz("کنکور ۱۳۹۸", DialogInterface.BUTTON_NEGATIVE);
+        // the quiz replaces the task, so Back cannot return to the waiting screen
+        int cleared = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(cleared, quiz.getIntent().getFlags() & cleared);
         assertTrue(QuizInfo.isRunning);
         assertNotNull(QuizInfo.timeQuiz);
         LoheQuestions first = QuizInfo.sheets.get(0).getQuestion().get(0);
