@@ -117,9 +117,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 // never saved.
                 ActiveUtils.write(realAppCode, realActiveCode, this);
                 Intent intent = new Intent(this, SplashActivity.class);
-                // CLEAR_TASK together with the NEW_TASK-free start replaces the current task, so
-                // back from the splash screen does not return to this login screen.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // NEW_TASK with CLEAR_TASK replaces the current task, so back from the splash
+                // screen does not return to this login screen.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
                 Toast.makeText(this, "سریال اختصاصی یا کد فعال سازی وارد شده معتبر نیست.", Toast.LENGTH_LONG).show();

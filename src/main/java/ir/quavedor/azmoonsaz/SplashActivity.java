@@ -58,6 +58,8 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        // A post still pending from an earlier resume (paused without a stop) is dropped first.
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         mHandler = new Handler();
         // Posted from onResume rather than onCreate, so returning from the background reschedules
         // the load; onStop removes any pending post.
@@ -123,13 +125,13 @@ public class SplashActivity extends Activity {
             dlg.dismiss();
             if (!ActiveUtils.check(getApplicationContext())) {
                 Intent intent = new Intent(SplashActivity.this, ChooseActivationTypeActivity.class);
-                // CLEAR_TASK with CLEAR_TOP leaves the new activity alone in its task, so Back
+                // NEW_TASK with CLEAR_TASK leaves the new activity alone in its task, so Back
                 // does not return to the splash.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
             SplashActivity.this.finish();
