@@ -218,12 +218,13 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
             // The query already orders by RANDOM(). The shuffle reorders the list in memory before
             // the first count items are taken.
             Collections.shuffle(list);
-            // With no questions the user is sent back to TopicsActivity. An empty sheet is still
-            // added below, because the method does not return here.
+            // With no questions the user is sent back to TopicsActivity and this screen closes.
             if (list.size() == 0) {
                 Toast.makeText(this, "در مباحث انتخابی سوالی یافت نشد.", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(this, TopicsActivity.class);
                 startActivity(intent);
+                finish();
+                return;
             }
             if (list.size() > QuizInfo.count) {
                 List<LoheQuestions> st = list.subList(0, QuizInfo.count);
@@ -317,13 +318,13 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setView(R.layout.dialog);
         // Both choices open WaitingActivity the same way and differ only in QuizInfo.limit.
-        // CLEAR_TASK removes this screen and the ones before it from the back stack.
+        // NEW_TASK with CLEAR_TASK removes this screen and the ones before it from the back stack.
         alertDialogBuilder.setPositiveButton("با محدودیت زمانی", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 QuizInfo.limit = true;
                 Intent intent = new Intent(PreQuizActivity.this, WaitingActivity.class);
                 intent.putExtra("showImageType", 1);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
@@ -333,7 +334,7 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                 QuizInfo.limit = false;
                 Intent intent = new Intent(PreQuizActivity.this, WaitingActivity.class);
                 intent.putExtra("showImageType", 1);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
