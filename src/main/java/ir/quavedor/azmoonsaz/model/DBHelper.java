@@ -78,6 +78,7 @@ public class DBHelper extends SQLiteOpenHelper {
             array.add(new Object[]{c.getLong(0),c.getDouble(1),c.getDouble(2)});
             c.moveToNext();
         }
+        c.close();
         db.close();
         return array;
     }
@@ -93,6 +94,7 @@ public class DBHelper extends SQLiteOpenHelper {
             array.add(c.getString(0));
             c.moveToNext();
         }
+        c.close();
         db.close();
         return array;
     }
