@@ -13,7 +13,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import ir.quavedor.azmoonsaz.model.DBHelper;
 import ir.quavedor.azmoonsaz.model.LoheQuestions;
@@ -36,7 +35,7 @@ public class AnswerSheetActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         setContentView(R.layout.activity_answer_sheet);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         TableLayout result = findViewById(R.id.resQuiz);
         result.addView(row(header("درس", 0.22f), header("سوال", 0.13f), header("درست", 0.13f), header("نادرست", 0.13f),

@@ -79,7 +79,7 @@ public class ChartActivity extends AppCompatActivity implements NavigationView.O
         // direction.
         forceRTLIfSupported();
         setContentView(R.layout.activity_chart);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         db = new DBHelper(getApplicationContext());
         chart = findViewById(R.id.chart);
@@ -127,8 +127,8 @@ public class ChartActivity extends AppCompatActivity implements NavigationView.O
             for (Object[] os : obj) {
                 // Element 1 is the percentage with negative marking, drawn in red. Element 2 is
                 // the percentage without it, drawn in blue.
-                entries.add(new Entry(i, new Double((Double) os[1]).floatValue()));
-                entries1.add(new Entry(i, new Double((Double) os[2]).floatValue()));
+                entries.add(new Entry(i, ((Double) os[1]).floatValue()));
+                entries1.add(new Entry(i, ((Double) os[2]).floatValue()));
                 i++;
             }
             LineDataSet dataSet = new LineDataSet(entries, "درصد با نمره منفی");
@@ -223,7 +223,7 @@ public class ChartActivity extends AppCompatActivity implements NavigationView.O
             selectedLession = lessions.get(i);
             createChart();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -35,8 +35,8 @@ public class CourseActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         forceRTLIfSupported();
         setContentView(R.layout.activity_course);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        buttonContainer = (LinearLayout) findViewById(R.id.buttonContainer);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        buttonContainer = findViewById(R.id.buttonContainer);
         setSupportActionBar(toolbar);
         List<LoheCourse> courses = QuizInfo.base.getCourses();
         for (LoheCourse c : courses) {

@@ -60,9 +60,9 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         forceRTLIfSupported();
         setContentView(R.layout.activity_custom);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        buttonContainer = (GridLayout) findViewById(R.id.buttonContainer);
-        baseContainer = (GridLayout) findViewById(R.id.baseContainer);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        buttonContainer = findViewById(R.id.buttonContainer);
+        baseContainer = findViewById(R.id.baseContainer);
         textView45 = findViewById(R.id.textView45);
         setSupportActionBar(toolbar);
         App myApp = ((App) getApplication());
@@ -74,7 +74,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
         // A synthetic "all levels" entry with id 0 comes first in the spinner list, ahead of the
         // levels from the database.
         LoheLevel allLevel = new LoheLevel();
-        allLevel.setId((long) 0);
+        allLevel.setId(0L);
         allLevel.setName("همه سطوح");
         allLevel.setDescr("0");
         this.levelList = new ArrayList<>();
@@ -100,7 +100,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
             // Only lessons with a positive default offer get a row. The order in which they are
             // added to quiz lessons, editTexts and spinners must stay the same, because onClick
             // pairs them by index.
-            if (Integer.valueOf(loheLession.getNumOffer()).intValue() > 0) {
+            if (Integer.parseInt(loheLession.getNumOffer()) > 0) {
                 LoheLessionInQuiz loheLessionInQuiz = new LoheLessionInQuiz();
                 loheLessionInQuiz.setId(loheLession.getId());
                 loheLessionInQuiz.setName(loheLession.getName());
@@ -139,7 +139,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
             editText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
             try {
                 // A description that is not an integer gives that base a share of 0.
-                QuizInfo.baseMap.put(base.getId().intValue(), Integer.valueOf(base.getDescr()).intValue());
+                QuizInfo.baseMap.put(base.getId().intValue(), Integer.parseInt(base.getDescr()));
             } catch (Exception e) {
                 QuizInfo.baseMap.put(base.getId().intValue(), 0);
             }
@@ -156,7 +156,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
             textView45.setVisibility(View.INVISIBLE);
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Button start = (Button) findViewById(R.id.start);
+        Button start = findViewById(R.id.start);
         start.setOnClickListener(this);
         ViewGroup root = (ViewGroup) findViewById(android.R.id.content).getRootView();
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf");
@@ -180,7 +180,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
         boolean isCorrect = true;
         for (LoheLessionInQuiz loheLessionInQuiz : QuizInfo.quiz.getLessions()) {
             try {
-                int loheQuestionsSize = Integer.valueOf(editTexts.get(i).getText().toString()).intValue();
+                int loheQuestionsSize = Integer.parseInt(editTexts.get(i).getText().toString());
                 // A value outside 0..50 is flagged, yet it is still added and stored on the
                 // lesson. Only isCorrect blocks starting the quiz.
                 if (loheQuestionsSize < 0 || loheQuestionsSize > 50) {

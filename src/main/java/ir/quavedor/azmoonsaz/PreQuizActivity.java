@@ -66,8 +66,8 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
         descr = findViewById(R.id.description);
         src = findViewById(R.id.src);
         descr2 = findViewById(R.id.descr);
-        content = (LinearLayout) findViewById(R.id.content);
-        progressBar = (TextView) findViewById(R.id.loading);
+        content = findViewById(R.id.content);
+        progressBar = findViewById(R.id.loading);
         progressBar.setVisibility(View.VISIBLE);
         tabel = findViewById(R.id.resQuiz);
         fab = findViewById(R.id.floatingActionButton);

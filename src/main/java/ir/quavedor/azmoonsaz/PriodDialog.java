@@ -31,7 +31,7 @@ public class PriodDialog extends DialogFragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.priod_dialog, container, false);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.buttonContainer);
+        LinearLayout layout = v.findViewById(R.id.buttonContainer);
         // Button ids 1..6 serve as the period number read in onClick. The cap of six keeps the
         // priodName index in range, assuming priodName holds at least six names.
         for (int i = 1; i <= num && i <= 6; i++) {

@@ -70,7 +70,7 @@ public class ProvinceActivity extends AppCompatActivity implements View.OnClickL
                     Button btn = new Button(this);
                     // The database id becomes the view id so onClick can load the same province
                     // back; ids above the int range would be truncated.
-                    btn.setId((int) (long) p.getId());
+                    btn.setId(p.getId().intValue());
 
                     btn.setText(p.getName());
                     btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
@@ -89,7 +89,7 @@ public class ProvinceActivity extends AppCompatActivity implements View.OnClickL
 
                 // The font is applied after all buttons are added, otherwise the dynamically
                 // created buttons would keep the default typeface.
-                ViewGroup contentViewGroup = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup contentViewGroup = findViewById(android.R.id.content);
                 ViewGroup rootView = (ViewGroup) contentViewGroup.getRootView();
                 Typeface myCustomFont=Typeface.createFromAsset(ProvinceActivity.this.getAssets(), "fonts/BKoodak.ttf");
 
@@ -112,7 +112,7 @@ public class ProvinceActivity extends AppCompatActivity implements View.OnClickL
     public void onClick(View v) {
         // Reads the id set on the button back as the province key; the choice is kept in shared
         // static state for the next screen.
-        QuizInfo.province =    daoSession.getLoheProvinceDao().load(((long) v.getId()));
+        QuizInfo.province = daoSession.getLoheProvinceDao().load((long) v.getId());
             Intent intent = new Intent(ProvinceActivity.this, PreQuizActivity.class);
             startActivity(intent);
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import ir.quavedor.azmoonsaz.model.LoheQuestions;
 import ir.quavedor.azmoonsaz.model.QuizSheet;
@@ -57,7 +56,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         setContentView(R.layout.activity_quiz);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         QuizInfo.isRunning = true;
         QuizInfo.timeQuiz = new Date();
         for (QuizSheet sheet : QuizInfo.sheets) {

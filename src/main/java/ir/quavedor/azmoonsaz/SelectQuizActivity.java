@@ -55,7 +55,7 @@ public class SelectQuizActivity extends AppCompatActivity implements View.OnClic
                         .where(new WhereCondition.StringCondition("lohe_kind_of_question = " + kind + " ORDER BY begin_years DESC,geo ASC"));
                 for(LoheQuiz q: builder.build().list()){
                     Button btn = new Button(this);
-                    btn.setId((int) (long) q.getId());
+                    btn.setId(q.getId().intValue());
                     btn.setText(q.getName());
                     // Quiz names are forced left-to-right even though the window is right-to-left.
                     btn.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -68,7 +68,7 @@ public class SelectQuizActivity extends AppCompatActivity implements View.OnClic
 
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                ViewGroup contentViewGroup = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup contentViewGroup = findViewById(android.R.id.content);
                 ViewGroup rootView = (ViewGroup) contentViewGroup.getRootView();
                 Typeface myCustomFont=Typeface.createFromAsset(SelectQuizActivity.this.getAssets(), "fonts/BKoodak.ttf");
 

@@ -56,7 +56,7 @@ public class SelectTypeQuizActivity extends AppCompatActivity implements View.On
                 for (LoheLessionInQuiz l : QuizInfo.quiz.getLessions()) {
                     btn = new Button(this);
                     // The lesson id is narrowed to int and is later stored as QuizInfo.lession.
-                    btn.setId(((int) (long) l.getId()));
+                    btn.setId(l.getId().intValue());
                     btn.setText(l.getName());
                     btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
                     btn.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
@@ -65,7 +65,7 @@ public class SelectTypeQuizActivity extends AppCompatActivity implements View.On
                 }
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                ViewGroup contentViewGroup = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup contentViewGroup = findViewById(android.R.id.content);
                 ViewGroup rootView = (ViewGroup) contentViewGroup.getRootView();
                 Typeface myCustomFont=Typeface.createFromAsset(SelectTypeQuizActivity.this.getAssets(), "fonts/BKoodak.ttf");
 
@@ -83,7 +83,7 @@ public class SelectTypeQuizActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        QuizInfo.lession = (v.getId());
+        QuizInfo.lession = v.getId();
         // geo 2 needs a province choice before the quiz can start; other values go straight to the
         // pre-quiz screen.
         if (QuizInfo.quiz.getGeo() == 2) {

@@ -40,7 +40,7 @@ public class SplashActivity extends Activity {
             decorView.setSystemUiVisibility(uiOptions);
             getWindow().setStatusBarColor(Color.parseColor("#50000000"));
         }
-        ImageView imageView = (ImageView) findViewById(R.id.image_HooshBartar06);
+        ImageView imageView = findViewById(R.id.image_HooshBartar06);
         Glide.with(this).load(R.drawable.hoosh_bartar_06_01).dontAnimate().into(imageView);
         // The dialog is not cancelable, so the user cannot dismiss it before the database and DAO
         // session are ready.

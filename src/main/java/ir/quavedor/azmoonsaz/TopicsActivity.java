@@ -54,18 +54,18 @@ public class TopicsActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         forceRTLIfSupported();
         setContentView(R.layout.activity_topics);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        multiSelectSpinner = (MultiSelectSpinner) findViewById(R.id.multiselectSpinner);
-        level = (Spinner) findViewById(R.id.levelSpinner);
-        count = (EditText) findViewById(R.id.count);
-        start = (Button) findViewById(R.id.start);
+        multiSelectSpinner = findViewById(R.id.multiselectSpinner);
+        level = findViewById(R.id.levelSpinner);
+        count = findViewById(R.id.count);
+        start = findViewById(R.id.start);
         daoSession = ((App) getApplication()).getDaoSession();
         Query<LoheLevel> query = daoSession.getLoheLevelDao().queryBuilder().orderRaw("descr ASC").build();
         LoheLevel all = new LoheLevel();
         // Placeholder "all levels" entry with id 0 is kept first in the list; onClick copies its
         // id into QuizInfo.level.
-        all.setId(0l);
+        all.setId(0L);
         all.setName("همه سطوح");
         all.setDescr("0");
         levelList = new ArrayList<>();

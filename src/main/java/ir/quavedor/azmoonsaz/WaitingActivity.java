@@ -49,8 +49,8 @@ public class WaitingActivity extends AppCompatActivity {
         // If the extra is missing, the value falls back to 1, the quiz path.
         showImageType = getIntent().getIntExtra("showImageType",1);
 
-        image_HooshBartar06 = (ImageView) findViewById(R.id.image_HooshBartar06);
-        pbLoading = (ProgressBar)findViewById(R.id.pb_Loading);
+        image_HooshBartar06 = findViewById(R.id.image_HooshBartar06);
+        pbLoading = findViewById(R.id.pb_Loading);
         // Tints the spinner white. SRC_IN keeps the drawable's shape and replaces its color.
         pbLoading.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
