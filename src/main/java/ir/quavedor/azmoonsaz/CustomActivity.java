@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -114,8 +115,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
                 editText.setText(loheLession.getNumOffer());
                 editText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
                 textView.setPaddingRelative(0, 0, dip20, 0);
-                // Input type 2 is number-only input.
-                editText.setInputType(2);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editText.setMinimumWidth(dip50);
                 Spinner spinner = new Spinner(this);
                 spinner.setAdapter(adapter);
@@ -145,7 +145,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
             }
             editTextsBase.add(editText);
             textView.setPaddingRelative(0, 0, dip20, 0);
-            editText.setInputType(2);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             baseContainer.addView(textView);
             baseContainer.addView(editText);
         }

@@ -33,7 +33,7 @@ public class QuaveDorActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             // Status bar colours and the fullscreen layout flag need API 21; older versions skip

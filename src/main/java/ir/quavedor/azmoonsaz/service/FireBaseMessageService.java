@@ -15,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import ir.quavedor.azmoonsaz.Constant.NotificationConstants;
 import ir.quavedor.azmoonsaz.R;
 import ir.quavedor.azmoonsaz.SplashActivity;
 
@@ -31,24 +32,24 @@ public class FireBaseMessageService extends FirebaseMessagingService {
     }
 
     /**
-     * Channel id "NOTIFICATION" must match the id passed to every builder; channels exist only
+     * Channel id NOTIFICATION_CHANNEL must match the id passed to every builder; channels exist only
      * from API 26, and older versions ignore the id.
      */
     private void initNotificationManager() {
         notificationManagerCompat = NotificationManagerCompat.from(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationChannel = new NotificationChannel("NOTIFICATION", "HooshBartar06 notification", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel = new NotificationChannel(NotificationConstants.NOTIFICATION_CHANNEL, "HooshBartar06 notification", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManagerCompat.createNotificationChannel(notificationChannel);
         }
-        // One shared summary for the "ALARMS" group so several messages collapse under a single
+        // One shared summary for the NOTIFICATION_GROUP group so several messages collapse under a single
         // entry.
-        notificationSummary = new NotificationCompat.Builder(this, "NOTIFICATION")
+        notificationSummary = new NotificationCompat.Builder(this, NotificationConstants.NOTIFICATION_CHANNEL)
                 .setContentTitle("HooshBartar06")
                 .setContentText("new messages from Lohe Bartar")
                 .setSmallIcon(R.drawable.hoosh_bartar_notification)
                 .setStyle(new NotificationCompat.InboxStyle())
-                .setGroup("ALARMS")
+                .setGroup(NotificationConstants.NOTIFICATION_GROUP)
                 .setGroupSummary(true)
                 .build();
     }
@@ -63,14 +64,14 @@ public class FireBaseMessageService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         if (remoteMessage.getNotification()!=null){
 
-            NotificationCompat.Builder builder=new NotificationCompat.Builder(this,"NOTIFICATION")
+            NotificationCompat.Builder builder=new NotificationCompat.Builder(this, NotificationConstants.NOTIFICATION_CHANNEL)
                     .setSmallIcon(R.drawable.hoosh_bartar_notification)
                     .setContentTitle(remoteMessage.getNotification().getTitle())
                     .setContentText(remoteMessage.getNotification().getBody())
                     .setAutoCancel(true)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setContentIntent(getPendingIntent())
-                    .setGroup("ALARMS");
+                    .setGroup(NotificationConstants.NOTIFICATION_GROUP);
             // notificationChannel is set only on API 26 and up, so this guard keeps it from being
             // read as null.
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
