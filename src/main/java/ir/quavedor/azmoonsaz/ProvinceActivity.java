@@ -44,58 +44,53 @@ public class ProvinceActivity extends AppCompatActivity implements View.OnClickL
         // Set toolbar as the ActionBar with setSupportActionBar() call
         setSupportActionBar(toolbar);
         daoSession = ((App) getApplication()).getDaoSession();
-        int value = 5;
         final float scale = getResources().getDisplayMetrics().density;
-        // convert the DP into pixel
-        int marginPx = (int) (value * scale + 0.5f);
-        {
-            {
+        // convert 5 dp into pixels
+        int marginPx = (int) (5 * scale + 0.5f);
 
-                QueryBuilder<LoheProvince> builder = daoSession.getLoheProvinceDao()
-                        .queryBuilder().orderAsc(LoheProvinceDao.Properties.Name);
-                TableRow row =null;
-                int i=0;
-                for(LoheProvince p: builder.build().list()) {
-                    // A new row starts on every even index, so each row holds two buttons; an odd
-                    // count leaves the last row with one.
-                    if(i%2==0) {
-                        row = new TableRow(getApplicationContext());
-                        row.setGravity(Gravity.CENTER);
-                        TableLayout.LayoutParams st1 =
-                                new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT,
-                                        TableLayout.LayoutParams.MATCH_PARENT);
-                        row.setLayoutParams(st1);
-                        buttonContainer.addView(row);
-                    }
-                    Button btn = new Button(this);
-                    // The database id becomes the view id so onClick can load the same province
-                    // back; ids above the int range would be truncated.
-                    btn.setId(p.getId().intValue());
-
-                    btn.setText(p.getName());
-                    btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
-                    btn.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
-                    btn.setOnClickListener(this);
-                    // Zero width with weight 0.5 gives each button half of the row however long
-                    // its label is.
-                    TableRow.LayoutParams params = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.5f);
-                    params.setMargins(marginPx, marginPx, marginPx, marginPx);
-                    btn.setLayoutParams(params);
-                    row.addView(btn);
-                    i++;
-                }
-
-                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
-                // The font is applied after all buttons are added, otherwise the dynamically
-                // created buttons would keep the default typeface.
-                ViewGroup contentViewGroup = findViewById(android.R.id.content);
-                ViewGroup rootView = (ViewGroup) contentViewGroup.getRootView();
-                Typeface myCustomFont=Typeface.createFromAsset(ProvinceActivity.this.getAssets(), "fonts/BKoodak.ttf");
-
-                QuizInfo.setAppFont(rootView,myCustomFont,true);
+        QueryBuilder<LoheProvince> builder = daoSession.getLoheProvinceDao()
+                .queryBuilder().orderAsc(LoheProvinceDao.Properties.Name);
+        TableRow row =null;
+        int i=0;
+        for(LoheProvince p: builder.build().list()) {
+            // A new row starts on every even index, so each row holds two buttons; an odd
+            // count leaves the last row with one.
+            if(i%2==0) {
+                row = new TableRow(getApplicationContext());
+                row.setGravity(Gravity.CENTER);
+                TableLayout.LayoutParams rowParams =
+                        new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT,
+                                TableLayout.LayoutParams.MATCH_PARENT);
+                row.setLayoutParams(rowParams);
+                buttonContainer.addView(row);
             }
+            Button btn = new Button(this);
+            // The database id becomes the view id so onClick can load the same province
+            // back; ids above the int range would be truncated.
+            btn.setId(p.getId().intValue());
+
+            btn.setText(p.getName());
+            btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
+            btn.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
+            btn.setOnClickListener(this);
+            // Zero width with weight 0.5 gives each button half of the row however long
+            // its label is.
+            TableRow.LayoutParams params = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 0.5f);
+            params.setMargins(marginPx, marginPx, marginPx, marginPx);
+            btn.setLayoutParams(params);
+            row.addView(btn);
+            i++;
         }
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // The font is applied after all buttons are added, otherwise the dynamically
+        // created buttons would keep the default typeface.
+        ViewGroup contentViewGroup = findViewById(android.R.id.content);
+        ViewGroup rootView = (ViewGroup) contentViewGroup.getRootView();
+        Typeface myCustomFont=Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf");
+
+        QuizInfo.setAppFont(rootView,myCustomFont,true);
     }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

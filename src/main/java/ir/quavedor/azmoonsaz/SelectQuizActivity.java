@@ -50,31 +50,28 @@ public class SelectQuizActivity extends AppCompatActivity implements View.OnClic
         int kind = getIntent().getIntExtra("id", -1);
         // finish() does not return, so the query below still runs once with kind -1.
         if (kind == -1) finish();
-            {{
-                QueryBuilder<LoheQuiz> builder = daoSession.getLoheQuizDao().queryBuilder()
-                        .where(new WhereCondition.StringCondition("lohe_kind_of_question = " + kind + " ORDER BY begin_years DESC,geo ASC"));
-                for(LoheQuiz q: builder.build().list()){
-                    Button btn = new Button(this);
-                    btn.setId(q.getId().intValue());
-                    btn.setText(q.getName());
-                    // Quiz names are forced left-to-right even though the window is right-to-left.
-                    btn.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-                    btn.setTextDirection(View.TEXT_DIRECTION_LTR);
-                    btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
-                    btn.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
-                    buttonContainer.addView(btn);
-                    btn.setOnClickListener(this);
-                }
-
-                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
-                ViewGroup contentViewGroup = findViewById(android.R.id.content);
-                ViewGroup rootView = (ViewGroup) contentViewGroup.getRootView();
-                Typeface myCustomFont=Typeface.createFromAsset(SelectQuizActivity.this.getAssets(), "fonts/BKoodak.ttf");
-
-                QuizInfo.setAppFont(rootView,myCustomFont,true);
-            }
+        QueryBuilder<LoheQuiz> builder = daoSession.getLoheQuizDao().queryBuilder()
+                .where(new WhereCondition.StringCondition("lohe_kind_of_question = " + kind + " ORDER BY begin_years DESC,geo ASC"));
+        for(LoheQuiz q: builder.build().list()){
+            Button btn = new Button(this);
+            btn.setId(q.getId().intValue());
+            btn.setText(q.getName());
+            // Quiz names are forced left-to-right even though the window is right-to-left.
+            btn.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            btn.setTextDirection(View.TEXT_DIRECTION_LTR);
+            btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
+            btn.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
+            buttonContainer.addView(btn);
+            btn.setOnClickListener(this);
         }
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        ViewGroup contentViewGroup = findViewById(android.R.id.content);
+        ViewGroup rootView = (ViewGroup) contentViewGroup.getRootView();
+        Typeface myCustomFont=Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf");
+
+        QuizInfo.setAppFont(rootView,myCustomFont,true);
     }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

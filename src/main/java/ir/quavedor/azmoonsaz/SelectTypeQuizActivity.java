@@ -43,35 +43,32 @@ public class SelectTypeQuizActivity extends AppCompatActivity implements View.On
             finish();
             return;
         }
-            {{
-                Button btn = new Button(this);
-                // -1 stands for the general choice and is the same value clean() uses for lession.
-                btn.setId(-1);
-                btn.setText(R.string.general);
-                buttonContainer.addView(btn);
-                btn.setOnClickListener(this);
-                btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
-                btn.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
+        Button btn = new Button(this);
+        // -1 stands for the general choice and is the same value clean() uses for lession.
+        btn.setId(-1);
+        btn.setText(R.string.general);
+        buttonContainer.addView(btn);
+        btn.setOnClickListener(this);
+        btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
+        btn.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
 
-                for (LoheLessionInQuiz l : QuizInfo.quiz.getLessions()) {
-                    btn = new Button(this);
-                    // The lesson id is narrowed to int and is later stored as QuizInfo.lession.
-                    btn.setId(l.getId().intValue());
-                    btn.setText(l.getName());
-                    btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
-                    btn.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
-                    buttonContainer.addView(btn);
-                    btn.setOnClickListener(this);
-                }
-                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
-                ViewGroup contentViewGroup = findViewById(android.R.id.content);
-                ViewGroup rootView = (ViewGroup) contentViewGroup.getRootView();
-                Typeface myCustomFont=Typeface.createFromAsset(SelectTypeQuizActivity.this.getAssets(), "fonts/BKoodak.ttf");
-
-                QuizInfo.setAppFont(rootView,myCustomFont,true);
-            }
+        for (LoheLessionInQuiz l : QuizInfo.quiz.getLessions()) {
+            btn = new Button(this);
+            // The lesson id is narrowed to int and is later stored as QuizInfo.lession.
+            btn.setId(l.getId().intValue());
+            btn.setText(l.getName());
+            btn.setBackground(getResources().getDrawable(R.drawable.buttonshape));
+            btn.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.btn_color));
+            buttonContainer.addView(btn);
+            btn.setOnClickListener(this);
         }
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        ViewGroup contentViewGroup = findViewById(android.R.id.content);
+        ViewGroup rootView = (ViewGroup) contentViewGroup.getRootView();
+        Typeface myCustomFont=Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf");
+
+        QuizInfo.setAppFont(rootView,myCustomFont,true);
     }
 
 
