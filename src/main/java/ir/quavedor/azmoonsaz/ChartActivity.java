@@ -50,26 +50,26 @@ public class ChartActivity extends AppCompatActivity implements NavigationView.O
     LineChart chart;
     DBHelper db;
     TextView text;
-    List<Object[]> obj;
+    List<Object[]> results;
     List<String> lessions;
     String selectedLession;
     /**
-     * Turns x-axis positions back into the timestamp of the matching row in obj. It depends on obj
-     * being the same list whose rows built the entries.
+     * Turns x-axis positions back into the timestamp of the matching row in results. It depends on
+     * results being the same list whose rows built the entries.
      */
     IAxisValueFormatter formatter = new IAxisValueFormatter() {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         @Override
         public String getFormattedValue(float value, AxisBase axis) {
 
-            // The x value of each entry is its index in obj, so anything outside 0..size-1 (such
-            // as axis padding) gets an empty label.
-            if ((value < 0) || (value >= obj.size())) return "";
+            // The x value of each entry is its index in results, so anything outside 0..size-1
+            // (such as axis padding) gets an empty label.
+            if ((value < 0) || (value >= results.size())) return "";
             // Element 0 of each row is read as a Long holding epoch milliseconds; it is shown as a
             // solar date followed by the HH:mm time.
-            SolarCalendar c = new SolarCalendar(new Date((Long) obj.get((int) value)[0]));
+            SolarCalendar c = new SolarCalendar(new Date((Long) results.get((int) value)[0]));
             return String.format("%d/%02d/%02d %s", c.year, c.month, c.date,
-                    sdf.format(new Date((Long) obj.get((int) value)[0])));
+                    sdf.format(new Date((Long) results.get((int) value)[0])));
         }
     };
     @Override
@@ -102,19 +102,19 @@ public class ChartActivity extends AppCompatActivity implements NavigationView.O
     }
 
     /**
-     * Reloads obj for the current lesson selection and redraws the chart. It is called again each
-     * time the drawer selection changes.
+     * Reloads results for the current lesson selection and redraws the chart. It is called again
+     * each time the drawer selection changes.
      */
     private void createChart() {
         // A null selection is passed through, and the title below switches to the all-lessons
         // wording.
-        obj = db.getResult(selectedLession);
+        results = db.getResult(selectedLession);
         if(selectedLession == null)
             text.setText(" نمودار پیشرفت تحصیلی");
         else text.setText("نمودار پیشرفت تحصیلی درس " +selectedLession);
 
         // With no rows, the chart's data is not replaced. The title and fonts are still updated.
-        if(!obj.isEmpty()) {
+        if(!results.isEmpty()) {
 
             List<Entry> entries = new ArrayList<>();
             List<Entry> entries1 = new ArrayList<>();
@@ -122,9 +122,9 @@ public class ChartActivity extends AppCompatActivity implements NavigationView.O
             LineData data = null;
 
             // Entries are placed at x = 0, 1, 2… rather than at the timestamp, so the points are
-            // evenly spaced and the formatter can index obj directly.
+            // evenly spaced and the formatter can index results directly.
             int i = 0;
-            for (Object[] os : obj) {
+            for (Object[] os : results) {
                 // Element 1 is the percentage with negative marking, drawn in red. Element 2 is
                 // the percentage without it, drawn in blue.
                 entries.add(new Entry(i, ((Double) os[1]).floatValue()));

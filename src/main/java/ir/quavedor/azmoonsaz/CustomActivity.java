@@ -55,7 +55,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
     List<LoheLevel> levelList;
     List<LoheLessionInQuiz> loheLessionInQuizList;
     List<LoheBaseOfStudy> bases;
-    TextView textView45;
+    TextView basesTitle;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,10 +64,9 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
         Toolbar toolbar = findViewById(R.id.toolbar);
         buttonContainer = findViewById(R.id.buttonContainer);
         baseContainer = findViewById(R.id.baseContainer);
-        textView45 = findViewById(R.id.textView45);
+        basesTitle = findViewById(R.id.textView45);
         setSupportActionBar(toolbar);
-        App myApp = ((App) getApplication());
-        this.daoSession = myApp.getDaoSession();
+        this.daoSession = ((App) getApplication()).getDaoSession();
         Query<LoheLession> lessionQuery = daoSession.getLoheLessionDao().queryBuilder().orderAsc(LoheLessionDao.Properties.Myorder).build();
         List<LoheLession> lessions = lessionQuery.list();
         this.loheLessionInQuizList = new ArrayList<>();
@@ -153,7 +152,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
         // 100% check.
         if(editTextsBase.size() == 1) {
             baseContainer.setVisibility(View.INVISIBLE);
-            textView45.setVisibility(View.INVISIBLE);
+            basesTitle.setVisibility(View.INVISIBLE);
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Button start = findViewById(R.id.start);
@@ -175,7 +174,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // All fields are checked before any return, so every invalid field shows its own error.
-        int AllQuestionsSize = 0;
+        int allQuestionsSize = 0;
         int i = 0;
         boolean isCorrect = true;
         for (LoheLessionInQuiz loheLessionInQuiz : QuizInfo.quiz.getLessions()) {
@@ -187,7 +186,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
                     editTexts.get(i).setError("تعداد سوال باید بین ۰ تا ۵۰ انتخاب شود.");
                     isCorrect = false;
                 }
-                AllQuestionsSize += loheQuestionsSize;
+                allQuestionsSize += loheQuestionsSize;
                 loheLessionInQuiz.setNumbersQuestions(loheQuestionsSize);
             } catch (Exception e) {
                 editTexts.get(i).setError("لطفا تعداد سوال را به درستی وارد کنید.");
@@ -198,7 +197,7 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
         }
         // At least one lesson must ask a question. The error is attached to the first field, which
         // exists whenever the quiz has any lesson.
-        if (AllQuestionsSize <= 0) {
+        if (allQuestionsSize <= 0) {
             editTexts.get(0).setError("باید حداقل تعداد سوال های یک درس بیش از ۰ سوال باشد.");
             isCorrect = false;
         }
@@ -233,8 +232,8 @@ public class CustomActivity extends AppCompatActivity implements View.OnClickLis
                 }
             });
             // baseMap is rebuilt from a map ordered by share, largest first.
-            ValueComparator bvc = new ValueComparator(QuizInfo.baseMap);
-            TreeMap<Integer, Integer> sortedMap = new TreeMap<Integer, Integer>(bvc);
+            ValueComparator comparator = new ValueComparator(QuizInfo.baseMap);
+            TreeMap<Integer, Integer> sortedMap = new TreeMap<Integer, Integer>(comparator);
             sortedMap.putAll(QuizInfo.baseMap);
             QuizInfo.baseMap = new HashMap<>();
             QuizInfo.baseMap.putAll(sortedMap);

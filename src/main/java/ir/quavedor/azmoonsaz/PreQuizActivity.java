@@ -47,8 +47,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class PreQuizActivity extends AppCompatActivity implements View.OnClickListener {
 
-    TextView nameQuiz, descr, src, descr2, progressBar;
-    TableLayout tabel;
+    TextView nameQuiz, descr, src, descr2, loading;
+    TableLayout table;
     DaoSession daoSession;
     LinearLayout content;
     FloatingActionButton fab;
@@ -67,9 +67,9 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
         src = findViewById(R.id.src);
         descr2 = findViewById(R.id.descr);
         content = findViewById(R.id.content);
-        progressBar = findViewById(R.id.loading);
-        progressBar.setVisibility(View.VISIBLE);
-        tabel = findViewById(R.id.resQuiz);
+        loading = findViewById(R.id.loading);
+        loading.setVisibility(View.VISIBLE);
+        table = findViewById(R.id.resQuiz);
         fab = findViewById(R.id.floatingActionButton);
         fab.setOnClickListener(this);
         createList();
@@ -137,16 +137,16 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                                 .build();
                         // Lessons with no matching questions get no sheet and no table row.
                         if (!query.list().isEmpty()) {
-                            List<LoheQuestions> st;
+                            List<LoheQuestions> questions;
                             // subList is a view over query.list(), and each query.list() call runs
                             // the query again. If fewer rows exist than requested, all of them are
                             // used.
                             if (loheLessionInQuiz.getNumbersQuestions() < query.list().size()) {
-                                st = query.list().subList(0, loheLessionInQuiz.getNumbersQuestions());
-                                QuizInfo.sheets.add(new QuizSheet(st, loheLessionInQuiz));
+                                questions = query.list().subList(0, loheLessionInQuiz.getNumbersQuestions());
+                                QuizInfo.sheets.add(new QuizSheet(questions, loheLessionInQuiz));
                             } else {
-                                st = query.list();
-                                QuizInfo.sheets.add(new QuizSheet(st, loheLessionInQuiz));
+                                questions = query.list();
+                                QuizInfo.sheets.add(new QuizSheet(questions, loheLessionInQuiz));
                             }
                         }
                     }
@@ -159,18 +159,18 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                     // Unlike the whole-quiz loop, a sheet is added here even when the query
                     // returns no rows.
                     if (loheLessionInQuiz.getNumbersQuestions() < query.list().size()) {
-                        List<LoheQuestions> st = query.list().subList(0, loheLessionInQuiz.getNumbersQuestions());
-                        QuizInfo.sheets.add(new QuizSheet(st, loheLessionInQuiz));
+                        List<LoheQuestions> questions = query.list().subList(0, loheLessionInQuiz.getNumbersQuestions());
+                        QuizInfo.sheets.add(new QuizSheet(questions, loheLessionInQuiz));
                     } else {
-                        List<LoheQuestions> st = query.list();
-                        QuizInfo.sheets.add(new QuizSheet(st, loheLessionInQuiz));
+                        List<LoheQuestions> questions = query.list();
+                        QuizInfo.sheets.add(new QuizSheet(questions, loheLessionInQuiz));
                     }
                 }
             } else {
                 for (LoheLessionInQuiz loheLessionInQuiz : QuizInfo.quiz.getLessions()) {
-                    List<LoheQuestions> st = createQueryByCustom(loheLessionInQuiz);
-                    if (!st.isEmpty()) {
-                        QuizInfo.sheets.add(new QuizSheet(st, loheLessionInQuiz));
+                    List<LoheQuestions> questions = createQueryByCustom(loheLessionInQuiz);
+                    if (!questions.isEmpty()) {
+                        QuizInfo.sheets.add(new QuizSheet(questions, loheLessionInQuiz));
                     }
                 }
             }
@@ -200,7 +200,7 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                         tableRow.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                         tableRow.setLayoutParams(new TableLayout.LayoutParams(
                                 TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.MATCH_PARENT));
-                        tabel.addView(tableRow);
+                        table.addView(tableRow);
                     }
                 }
             });
@@ -227,8 +227,8 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             }
             if (list.size() > QuizInfo.count) {
-                List<LoheQuestions> st = list.subList(0, QuizInfo.count);
-                QuizInfo.sheets.add(new QuizSheet(st, loheLessionInQuiz));
+                List<LoheQuestions> questions = list.subList(0, QuizInfo.count);
+                QuizInfo.sheets.add(new QuizSheet(questions, loheLessionInQuiz));
             } else {
                 QuizInfo.sheets.add(new QuizSheet(list, loheLessionInQuiz));
             }
@@ -250,7 +250,7 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                         tableRow.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                         tableRow.setLayoutParams(new TableLayout.LayoutParams(
                                 TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.MATCH_PARENT));
-                        tabel.addView(tableRow);
+                        table.addView(tableRow);
                     } else {
                         // one row per selected topic that has questions, then a total row
                         for (LoheTopicsInCourse topic : QuizInfo.topics) {
@@ -258,8 +258,8 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                             // drawn, matched by getLoheTopicsInCourseId. Objects.equals avoids a
                             // null unboxing failure.
                             int size = 0, time = 0;
-                            for (QuizSheet Qsheet : QuizInfo.sheets) {
-                                for (LoheQuestions loheQuestion : Qsheet.getQuestion()) {
+                            for (QuizSheet sheet : QuizInfo.sheets) {
+                                for (LoheQuestions loheQuestion : sheet.getQuestion()) {
                                     if (Objects.equals(loheQuestion.getLoheTopicsInCourseId(), topic.getId())) {
                                         size++;
                                         time += loheQuestion.getTimeOfQuestion();
@@ -280,7 +280,7 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                                 tableRow.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                                 tableRow.setLayoutParams(new TableLayout.LayoutParams(
                                         TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.MATCH_PARENT));
-                                tabel.addView(tableRow);
+                                table.addView(tableRow);
                             }
                         }
                         TableRow tableRow = new TableRow(getApplicationContext());
@@ -293,7 +293,7 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                         tableRow.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                         tableRow.setLayoutParams(new TableLayout.LayoutParams(
                                 TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.MATCH_PARENT));
-                        tabel.addView(tableRow);
+                        table.addView(tableRow);
                     }
                 }
             });
@@ -305,7 +305,7 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
             public void run() {
                 fab.setVisibility(View.VISIBLE);
                 content.setVisibility(View.VISIBLE);
-                progressBar.setVisibility(View.INVISIBLE);
+                loading.setVisibility(View.INVISIBLE);
                 ViewGroup root = (ViewGroup) findViewById(android.R.id.content).getRootView();
                 Typeface bkoodak = Typeface.createFromAsset(getAssets(), "fonts/BKoodak.ttf");
                 QuizInfo.setAppFont(root, bkoodak, true);
@@ -375,9 +375,9 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * Builds a raw SQL WHERE fragment that filters by year, question kind and geo type, then
      * narrows by priod (geo 4) or province (geo 2) and by lesson. Values are concatenated without
-     * quoting, so s must be a numeric id or a comma list of ids.
+     * quoting, so lessionIds must be a numeric id or a comma list of ids.
      */
-    private String createQueryByQuiz(String s) {
+    private String createQueryByQuiz(String lessionIds) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("date_of_question =" + QuizInfo.quiz.getBeginYears() + " ");
         stringBuilder.append(" and lohe_kind_of_question =" + QuizInfo.quiz.getLoheKindOfQuestionId() + " ");
@@ -390,12 +390,12 @@ public class PreQuizActivity extends AppCompatActivity implements View.OnClickLi
                 stringBuilder.append(" and ( province LIKE '%{i:0;i:%;i:1;i:" + QuizInfo.province.getId() + ";%' or province LIKE '%{i:0;i:%;i:1;i:%;i:2;i:" + QuizInfo.province.getId() + ";%' or province LIKE '%{i:0;i:%;i:1;i:%;i:2;i:%;i:3;i:" + QuizInfo.province.getId() + ";%' or province LIKE '%{i:0;i:%;i:1;i:%;i:2;i:%;i:3;i:%;i:4;i:" + QuizInfo.province.getId() + ";%' or province LIKE '%{i:0;i:%;i:1;i:%;i:2;i:%;i:3;i:%;i:4;i:%;i:5;i:" + QuizInfo.province.getId() + ";%' or province LIKE '%{i:0;i:" + QuizInfo.province.getId() + ";%')");
             }
         }
-        if (s != null && !s.isEmpty()) {
+        if (lessionIds != null && !lessionIds.isEmpty()) {
             // A comma means several lesson ids, e.g. "3,7" gives "lohe_lession IN (3,7)". A single
             // id uses equality.
-            if (s.contains(","))
-                stringBuilder.append(" and lohe_lession IN (" + s + ") ");
-            else stringBuilder.append(" and lohe_lession =" + s + " ");
+            if (lessionIds.contains(","))
+                stringBuilder.append(" and lohe_lession IN (" + lessionIds + ") ");
+            else stringBuilder.append(" and lohe_lession =" + lessionIds + " ");
         }
         // ORDER BY is appended inside the where string, so it must stay last. greenDAO inserts the
         // fragment into the WHERE clause.

@@ -19,10 +19,10 @@ import androidx.core.content.ContextCompat;
 public class PriodDialog extends DialogFragment implements View.OnClickListener {
     int num = 0;
 
-    static PriodDialog newInstance(int s) {
+    static PriodDialog newInstance(int num) {
         PriodDialog f = new PriodDialog();
         Bundle args = new Bundle();
-        args.putInt("num", s);
+        args.putInt("num", num);
         f.setArguments(args);
         return f;
     }

@@ -29,7 +29,7 @@ public class QuaveDorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lohe_bartar);
         initView();
-        initListener();
+        loadImages();
     }
 
     private void initView() {
@@ -47,7 +47,7 @@ public class QuaveDorActivity extends AppCompatActivity {
                 .setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
     }
 
-    private void initListener() {
+    private void loadImages() {
         Glide.with(QuaveDorActivity.this)
                 .load(R.drawable.lohe_bartar_bg)
                 .dontAnimate()

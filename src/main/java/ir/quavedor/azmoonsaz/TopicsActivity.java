@@ -47,7 +47,7 @@ public class TopicsActivity extends AppCompatActivity implements View.OnClickLis
     DaoSession daoSession;
     List<LoheLevel> levelList;
     ArrayList<String> options;
-    Map<Integer,Integer> numberOquestionsInTopics;
+    Map<Integer,Integer> numberOfQuestionsInTopics;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class TopicsActivity extends AppCompatActivity implements View.OnClickLis
 
     public void init(){
 
-        numberOquestionsInTopics = new HashMap<>();
+        numberOfQuestionsInTopics = new HashMap<>();
         // The course id is concatenated into the SQL, and the query gives one row per topic with
         // that topic's question count.
         Cursor cursor = daoSession.getLoheQuestionsDao().getDatabase().rawQuery("SELECT q.lohe_topics_in_course,count(q.id) as count from lohe_questions q "+
@@ -101,7 +101,7 @@ public class TopicsActivity extends AppCompatActivity implements View.OnClickLis
         cursor.moveToFirst();
         int numberOfQuestionsInCourse=0;
         while (!cursor.isAfterLast()){
-            numberOquestionsInTopics.put(cursor.getInt(0),cursor.getInt(1));
+            numberOfQuestionsInTopics.put(cursor.getInt(0),cursor.getInt(1));
             numberOfQuestionsInCourse+=cursor.getInt(1);
             cursor.moveToNext();
         }
@@ -110,14 +110,14 @@ public class TopicsActivity extends AppCompatActivity implements View.OnClickLis
         // share of each active topic's questions in the course, as a percentage
         for (LoheTopicsInCourse topicsInCourse : QuizInfo.course.getTopics()) {
             if (topicsInCourse.getActive() == 1) {
-                if (numberOquestionsInTopics.get(topicsInCourse.getId().intValue()) != null) {
+                if (numberOfQuestionsInTopics.get(topicsInCourse.getId().intValue()) != null) {
 
                     // The multiplication is done in int before the cast, e.g. 12 of 48 questions
                     // gives 1200/48 = 25.00 percent. A zero total cannot reach here, because a
                     // topic found in the map adds to the total.
                     options.add(topicsInCourse.getLoheTopics().getName() +
                             String.format(" ( سهم مبحث در درس: %2.2f درصد) ",
-                                    (float)(numberOquestionsInTopics.get(topicsInCourse.getId().intValue())*100)/numberOfQuestionsInCourse));
+                                    (float)(numberOfQuestionsInTopics.get(topicsInCourse.getId().intValue())*100)/numberOfQuestionsInCourse));
                 }else{
                     // An active topic with no questions still gets an entry showing 0 percent.
                     options.add(topicsInCourse.getLoheTopics().getName() +

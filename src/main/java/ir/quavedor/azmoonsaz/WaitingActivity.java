@@ -34,7 +34,7 @@ public class WaitingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waiting);
         initView();
-        initListener();
+        loadImages();
     }
 
     private void initView() {
@@ -56,7 +56,7 @@ public class WaitingActivity extends AppCompatActivity {
 
     }
 
-    private void initListener() {
+    private void loadImages() {
         Glide.with(this)
                 .load(showImageType == 1 ? R.drawable.hoosh_bartar_06_01 : R.drawable.hoosh_bartar_06_02)
                 .dontAnimate()

@@ -885,8 +885,8 @@ public class LoheQuestions {
 
 
     // Collects every second "i:<value>;" entry of the serialized province list, skipping the given id
-    public String getProvinceList(Long Id) {
-        StringBuilder outPrt = new StringBuilder();
+    public String getProvinceList(Long skipId) {
+        StringBuilder ids = new StringBuilder();
         // Only strings longer than 20 characters are scanned; a shorter or empty province string
         // gives an empty result. A null province throws NullPointerException here, before any
         // matching.
@@ -900,26 +900,26 @@ public class LoheQuestions {
                 String id = m.group(1);
                 if (i % 2 == 1) {
                     // Long.valueOf throws NumberFormatException if a kept value is not a plain
-                    // integer. A null Id never equals any parsed value, so nothing is skipped in
-                    // that case.
-                    if(!Long.valueOf(id).equals(Id))
-                        outPrt.append("," + id);
+                    // integer. A null skipId never equals any parsed value, so nothing is skipped
+                    // in that case.
+                    if(!Long.valueOf(id).equals(skipId))
+                        ids.append("," + id);
                 }
                 i++;
             }
         }
         // Every kept value is appended with a leading comma, and removing only the first comma
         // turns ",12,7" into "12,7". With no kept values the empty string is returned unchanged.
-        return outPrt.toString().replaceFirst(",", "");
+        return ids.toString().replaceFirst(",", "");
     }
     /**
-     * Returns true when any odd-position "i:<value>;" entry in provincewch equals id, using the
+     * Returns true when any odd-position "i:<value>;" entry in provinces equals id, using the
      * same pairing as getProvinceList. Example: "i:0;i:12;i:1;i:7;" matches id 12 or 7 but not 0
      * or 1.
      */
-    public boolean getLikeP(String provincewch, Integer id) {
+    public boolean getLikeP(String provinces, Integer id) {
         int i = 0;
-        Matcher m = Pattern.compile(Pattern.quote("i:") + "(.*?)" + Pattern.quote(";")).matcher(provincewch);
+        Matcher m = Pattern.compile(Pattern.quote("i:") + "(.*?)" + Pattern.quote(";")).matcher(provinces);
         while (m.find()) {
             String oid = m.group(1);
             // Integer.equals compares boxed values, so a null id never matches. A non-numeric

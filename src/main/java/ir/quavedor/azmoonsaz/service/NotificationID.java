@@ -6,9 +6,9 @@ public class NotificationID {
     /**
      * Atomic so concurrent message callbacks never get the same id.
      */
-    private final static AtomicInteger c=new AtomicInteger(1);
+    private final static AtomicInteger lastId=new AtomicInteger(1);
 
     public static int getID(){
-        return c.incrementAndGet();
+        return lastId.incrementAndGet();
     }
 }
