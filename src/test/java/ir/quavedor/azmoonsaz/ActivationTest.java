@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J3 activation (the licence check stays in force) and J14 the packaged database copy. */
+/** Activation (the licence check stays in force) and the packaged database copy. */
 public class ActivationTest extends Host {
 
     private LoginActivity login(String appCode, String activeCode) {

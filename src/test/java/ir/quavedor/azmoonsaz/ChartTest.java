@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-/** J11 the progress chart, and the Persian dates of its axis. */
+/** The progress chart, and the Persian dates of its axis. */
 public class ChartTest extends Host {
 
     private static long time(int year, int month, int day, int hour, int minute) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J5-J8: choosing a quiz by kind, by course and topic, or custom, up to its start. */
+/** Choosing a quiz by kind, by course and topic, or custom, up to its start. */
 public class ChooseQuizTest extends Host {
 
     private static SelectQuizActivity quizzes() {

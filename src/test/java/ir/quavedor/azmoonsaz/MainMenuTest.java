@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import org.junit.Test;
 
-/** J4 the home screen, behind the licence check. */
+/** The home screen, behind the licence check. */
 public class MainMenuTest extends Host {
 
     @Test

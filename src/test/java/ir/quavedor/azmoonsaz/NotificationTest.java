@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** J12 push notifications. */
+/** Push notifications. */
 public class NotificationTest extends Host {
 
     @Test

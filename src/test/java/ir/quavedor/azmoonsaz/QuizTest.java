@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** J9 taking the quiz and J10 its answer sheet and history. */
+/** Taking the quiz, and its answer sheet and history. */
 public class QuizTest extends Host {
 
     /** Chooses a quiz on the sample data and lets WaitingActivity open the quiz. */

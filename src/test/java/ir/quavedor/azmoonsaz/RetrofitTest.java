@@ -16,7 +16,7 @@ import org.junit.Test;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J13 the province and city web API, against a local MockWebServer. */
+/** The province and city web API, against a local MockWebServer. */
 public class RetrofitTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.time.Duration;
 
-/** J1 branding and J2 database preparation and routing. */
+/** Branding, and database preparation and routing. */
 public class StartTest extends Host {
 
     @Test
