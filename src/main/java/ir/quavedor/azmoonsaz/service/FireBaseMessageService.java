@@ -32,8 +32,8 @@ public class FireBaseMessageService extends FirebaseMessagingService {
     }
 
     /**
-     * Channel id NOTIFICATION_CHANNEL must match the id passed to every builder; channels exist only
-     * from API 26, and older versions ignore the id.
+     * Channel id NOTIFICATION_CHANNEL must match the id passed to every builder; channels exist
+     * only from API 26, and older versions ignore the id.
      */
     private void initNotificationManager() {
         notificationManagerCompat = NotificationManagerCompat.from(this);
@@ -42,8 +42,8 @@ public class FireBaseMessageService extends FirebaseMessagingService {
             notificationChannel = new NotificationChannel(NotificationConstants.NOTIFICATION_CHANNEL, "HooshBartar06 notification", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManagerCompat.createNotificationChannel(notificationChannel);
         }
-        // One shared summary for the NOTIFICATION_GROUP group so several messages collapse under a single
-        // entry.
+        // One shared summary for the NOTIFICATION_GROUP group so several messages collapse under a
+        // single entry.
         notificationSummary = new NotificationCompat.Builder(this, NotificationConstants.NOTIFICATION_CHANNEL)
                 .setContentTitle("HooshBartar06")
                 .setContentText("new messages from Lohe Bartar")
